@@ -1,0 +1,40 @@
+// Stand-in for the B4A runtime's text view base: text, size, colour, gravity and typeface.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+    public String getText() {
+        return getObject().getText().toString();
+    }
+
+    public void setText(CharSequence text) {
+        getObject().setText(text);
+    }
+
+    /** In scaled pixels, as set. */
+    public float getTextSize() {
+        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public void setTextSize(float size) {
+        getObject().setTextSize(size);
+    }
+
+    public void setTextColor(int color) {
+        getObject().setTextColor(color);
+    }
+
+    public void setGravity(int gravity) {
+        getObject().setGravity(gravity);
+    }
+
+    public void setSingleLine(boolean singleLine) {
+        getObject().setSingleLine(singleLine);
+    }
+
+    public void setTypeface(Typeface typeface) {
+        getObject().setTypeface(typeface);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for OkHttpUtils2's HttpJob: downloads a URL into memory on a background thread.
+package www.sagital.nakdani;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class httpjob {
+    private static final int MAX_REDIRECTS = 10;
+
+    public String _jobname = "";
+    public boolean _success;
+    public String _errormessage = "";
+    private BA ba;
+    private Object target;
+    private byte[] body;
+
+    public String _initialize(BA ba, String name, Object target) {
+        this.ba = ba;
+        this._jobname = name;
+        this.target = target;
+        return "";
+    }
+
+    /** Starts the download; JobDone(this) is raised when it ends. */
+    public String _download(final String url) {
+        Thread thread = new Thread(() -> {
+            try {
+                body = fetch(url);
+                _success = true;
+                _errormessage = "";
+            } catch (IOException | RuntimeException e) {
+                body = null;
+                _success = false;
+                _errormessage = e.toString();
+            }
+            ba.raiseEventFromDifferentThread(this, null, 0, "jobdone", true, new Object[]{this});
+        }, "httpjob");
+        thread.setDaemon(true);
+        thread.start();
+        return "";
+    }
+
+    /** The downloaded body. */
+    public File.InputStreamWrapper _getinputstream() {
+        byte[] data = body == null ? new byte[0] : body;
+        File.InputStreamWrapper in = new File.InputStreamWrapper();
+        in.InitializeFromBytesArray(data, 0, data.length);
+        return in;
+    }
+
+    public String _release() {
+        body = null;
+        return "";
+    }
+
+    /** The body of a 2xx response, following redirects (also between http and https). */
+    private static byte[] fetch(String url) throws IOException {
+        URL current = new URL(url);
+        for (int i = 0; i <= MAX_REDIRECTS; i++) {
+            HttpURLConnection c = (HttpURLConnection) current.openConnection();
+            try {
+                c.setInstanceFollowRedirects(false);
+                c.setConnectTimeout(30000);
+                c.setReadTimeout(30000);
+                int code = c.getResponseCode();
+                String location = c.getHeaderField("Location");
+                if (code >= 300 && code < 400 && location != null) {
+                    current = new URL(current, location);
+                    continue;
+                }
+                if (code < 200 || code >= 300) {
+                    throw new IOException("HTTP " + code + " " + c.getResponseMessage());
+                }
+                try (InputStream in = c.getInputStream()) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                    }
+                    return out.toByteArray();
+                }
+            } finally {
+                c.disconnect();
+            }
+        }
+        throw new IOException("Too many redirects: " + url);
+    }
+}
