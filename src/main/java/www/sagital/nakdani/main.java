@@ -1034,7 +1034,7 @@ public class main extends Activity implements B4AActivity {
                 (TextView) Common.Sender(mostCurrent.activityBA));
         // Menu top = list top + index × 4 dip + index × h − scroll + h. Example with list top 200,
         // index 2, h 100, 8 px for 4 dip and no scroll: 516.
-        float h = (float) (mostCurrent._mainclv._asview().getHeight() / 9.0);
+        float h = (float) (mostCurrent._mainclv._asview().getHeight() / 7.0);
         double listTop = mostCurrent._mainpnlin.getTop() + mostCurrent._mainclvpnl.getTop()
                 + mostCurrent._mainclv._asview().getTop();
         double index = BA.ObjectToNumber(sender.getTag());
