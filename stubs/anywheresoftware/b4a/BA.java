@@ -36,6 +36,8 @@ public class BA {
     private boolean activityPaused;
     private Object sender;
     private Exception lastException;
+    /** The process's shared state, for keywords that get no BA (ExitApplication). */
+    private static SharedProcessBA processShared;
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
@@ -52,6 +54,7 @@ public class BA {
         this.target = null;
         if (processBA == null) {
             applicationContext = context.getApplicationContext();
+            processShared = sharedProcessBA;
         }
     }
 
@@ -70,9 +73,9 @@ public class BA {
 
     /** The current activity, to which every dialog, toast and started intent belongs. */
     public static Activity currentActivity(BA ba) {
-        WeakReference<BA> ref = ba.sharedProcessBA.activityBA;
+        WeakReference<BA> ref = (ba == null ? processShared : ba.sharedProcessBA).activityBA;
         BA current = ref == null ? null : ref.get();
-        return current != null ? current.activity : ba.activity;
+        return current != null ? current.activity : ba == null ? null : ba.activity;
     }
 
     public void loadHtSubs(Class<?> cls) {

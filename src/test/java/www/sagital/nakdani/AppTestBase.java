@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -64,6 +66,24 @@ public abstract class AppTestBase {
     protected static void touch(Object view, float x, float y) {
         ((View) view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle(100);
+    }
+
+    /** The first view under the activity's layout that shows text: for views without a field. */
+    protected View viewWithText(String text) {
+        return find(activity.layout, text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static AlertDialog dialog() {

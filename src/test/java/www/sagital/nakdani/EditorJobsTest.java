@@ -50,10 +50,6 @@ public class EditorJobsTest extends AppTestBase {
         return null;
     }
 
-    View byText(String text) {
-        return find(activity.layout, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     /** A button of nikudmenupnl by its tag "0".."4". */
     View menu(String tag) {
         return find(activity._nikudpnl.getObject(), v -> v instanceof TextView && tag.equals(v.getTag()));
@@ -97,7 +93,7 @@ public class EditorJobsTest extends AppTestBase {
     public void saveWritesEditorTextToTheTitledFile() throws Exception {
         open("שלום עולם");
         assertEquals("שם קובץ: list.txt", activity._nikudpnltitle.getText());
-        click(byText("שמור"));
+        click(viewWithText("שמור"));
         assertEquals("שלום עולם", File.ReadString(main._docsfolder, "list.txt"));
         assertEquals("קובץ נשמר בהצלחה.", toast());
     }
@@ -105,8 +101,8 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void backFromSavedTextSlidesPanelOut() {
         open("טקסט");
-        click(byText("שמור"));
-        click(byText("חזור"));
+        click(viewWithText("שמור"));
+        click(viewWithText("חזור"));
         assertNull(dialog());
         assertEquals((int) (main._vpw * 1.2), activity._nikudpnl.getLeft());
         assertEquals("טקסט", text());
@@ -115,7 +111,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void backFromUnsavedTextAsksThenResetsAndSlidesOut() {
         open("שלום עולם");
-        click(byText("חזור"));
+        click(viewWithText("חזור"));
         assertEquals(0, activity._nikudpnl.getLeft());
         assertTrue(dialogMessage().startsWith("שינויים עדיין לא נשמרו!"));
         answer(AlertDialog.BUTTON_POSITIVE);
@@ -126,7 +122,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void startPointingQueuesWordsAndPointsStoredOnes() {
         open("שלום עולם שלום ספר");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         assertEquals(SHALOM_P + " עולם " + SHALOM_P + " " + SEFER_P, text());
         assertEquals("עודכנו 3 מילים עם ניקוד אוטומטי.", toast());
         assertEquals(1, main._toaddwords.getSize());
@@ -138,7 +134,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void startPointingWithoutHebrewWordsShowsErrorBox() {
         open("hello 123");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         assertTrue(shown("אין מילים לנקד"));
         assertEquals(0, main._toaddwords.getSize());
     }
@@ -146,7 +142,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void pointWordByHandPicksLetterAndVariants() {
         open("דגל");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         View wordPnl = activity._nikudwordpnl.getObject();
         float cell = wordPnl.getWidth() / 16f;
         touch(wordPnl, wordPnl.getWidth() - 1.5f * cell, 10);
@@ -165,7 +161,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void applyWordReplacesEveryOccurrenceAndStoresIt() throws Exception {
         open("דגל עולם דגל");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         click(variant(1));
         click(menu("1"));
         String pointed = "ד" + QAMATS + "גל";
@@ -208,7 +204,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void resetClearsQueueAndVariantsButKeepsText() {
         open("דגל עולם");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         click(menu("2"));
         assertEquals(0, main._toaddwords.getSize());
         assertEquals(0, activity._nikudnikudclv._getsize());
@@ -220,7 +216,7 @@ public class EditorJobsTest extends AppTestBase {
     @Test
     public void pickWordFromListSetsItForPointing() {
         open("דגל עולם");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         click(menu("3"));
         assertEquals("עולם", shadowOf(dialog()).getItems()[1].toString());
         shadowOf(dialog()).clickOnItem(1);
@@ -256,9 +252,9 @@ public class EditorJobsTest extends AppTestBase {
 
     /** Settings panel: the advanced radio button, then close. */
     void advancedMode() {
-        click(byText("תפריט"));
+        click(viewWithText("תפריט"));
         click(activity._settingsadvance.getObject());
-        click(byText("סגור"));
+        click(viewWithText("סגור"));
         assertFalse(main._simplenikud);
     }
 
@@ -266,7 +262,7 @@ public class EditorJobsTest extends AppTestBase {
     public void advancedPanelPicksTouchedWordAndEditButtonHidesIt() {
         advancedMode();
         open("דגל עולם ספר");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         assertTrue(activity._nikudwordseperatpnl.getVisible());
         assertEquals(2, activity._wordrects.getSize());
         main._wordandrect w = (main._wordandrect) activity._wordrects.Get(1);
@@ -281,7 +277,7 @@ public class EditorJobsTest extends AppTestBase {
     public void pickWordInAdvancedModeShowsErrorBox() {
         advancedMode();
         open("דגל");
-        click(byText("התחל ניקוד"));
+        click(viewWithText("התחל ניקוד"));
         click(menu("3"));
         assertTrue(dialogMessage().startsWith("יש קודם לשנות ניקוד מתקדם"));
     }
