@@ -57,7 +57,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             if (m.getName().equals(name) && (!isStatic || Modifier.isStatic(m.getModifiers()))
                     && accepts(m.getParameterTypes(), a)) {
                 try {
-                    return publicMethod(m).invoke(target, a);
+                    return m.invoke(target, a);
                 } catch (InvocationTargetException e) {
                     throw new RuntimeException(e.getCause());
                 } catch (IllegalAccessException e) {
@@ -107,32 +107,5 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             return Byte.class;
         }
         return Character.class;
-    }
-
-    /** The same method as declared by a public type, so that a non-public class's object can be called. */
-    private static Method publicMethod(Method m) {
-        if (Modifier.isPublic(m.getDeclaringClass().getModifiers())) {
-            return m;
-        }
-        for (Class<?> c = m.getDeclaringClass(); c != null; c = c.getSuperclass()) {
-            for (Class<?> t : withInterfaces(c)) {
-                if (Modifier.isPublic(t.getModifiers())) {
-                    try {
-                        return t.getMethod(m.getName(), m.getParameterTypes());
-                    } catch (NoSuchMethodException e) {
-                        // not declared by this type; keep looking
-                    }
-                }
-            }
-        }
-        return m;
-    }
-
-    private static Class<?>[] withInterfaces(Class<?> c) {
-        Class<?>[] interfaces = c.getInterfaces();
-        Class<?>[] all = new Class<?>[interfaces.length + 1];
-        all[0] = c;
-        System.arraycopy(interfaces, 0, all, 1, interfaces.length);
-        return all;
     }
 }

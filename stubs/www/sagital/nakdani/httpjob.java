@@ -4,15 +4,12 @@ package www.sagital.nakdani;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class httpjob {
-    private static final int MAX_REDIRECTS = 10;
-
     public String _jobname = "";
     public boolean _success;
     public String _errormessage = "";
@@ -59,37 +56,19 @@ public class httpjob {
         return "";
     }
 
-    /** The body of a 2xx response, following redirects (also between http and https). */
+    /** The body of a 2xx response. */
     private static byte[] fetch(String url) throws IOException {
-        URL current = new URL(url);
-        for (int i = 0; i <= MAX_REDIRECTS; i++) {
-            HttpURLConnection c = (HttpURLConnection) current.openConnection();
-            try {
-                c.setInstanceFollowRedirects(false);
-                c.setConnectTimeout(30000);
-                c.setReadTimeout(30000);
-                int code = c.getResponseCode();
-                String location = c.getHeaderField("Location");
-                if (code >= 300 && code < 400 && location != null) {
-                    current = new URL(current, location);
-                    continue;
-                }
-                if (code < 200 || code >= 300) {
-                    throw new IOException("HTTP " + code + " " + c.getResponseMessage());
-                }
-                try (InputStream in = c.getInputStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
-                    return out.toByteArray();
-                }
-            } finally {
-                c.disconnect();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            int code = c.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new IOException("HTTP " + code + " " + c.getResponseMessage());
             }
+            try (InputStream in = c.getInputStream()) {
+                return in.readAllBytes();
+            }
+        } finally {
+            c.disconnect();
         }
-        throw new IOException("Too many redirects: " + url);
     }
 }
