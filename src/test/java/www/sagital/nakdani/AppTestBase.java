@@ -12,6 +12,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -70,15 +71,16 @@ public abstract class AppTestBase {
 
     /** The first view under the activity's layout that shows text: for views without a field. */
     protected View viewWithText(String text) {
-        return find(activity.layout, text);
+        return find(activity.layout, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+    /** The first view in v's tree, v included, that matches. */
+    protected static View find(View v, Predicate<View> matches) {
+        if (matches.test(v)) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
+            View found = find(((ViewGroup) v).getChildAt(i), matches);
             if (found != null) {
                 return found;
             }

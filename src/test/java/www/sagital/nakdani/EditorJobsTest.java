@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.util.function.Predicate;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,21 +31,6 @@ public class EditorJobsTest extends AppTestBase {
         java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "mylists");
         dir.mkdirs();
         java.nio.file.Files.write(new java.io.File(dir, "list.txt").toPath(), "טקסט".getBytes("UTF-8"));
-    }
-
-    static View find(View v, Predicate<View> p) {
-        if (p.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), p);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A button of nikudmenupnl by its tag "0".."4". */
