@@ -33,6 +33,7 @@ public class BA {
     private final Object target;
     private final HashMap<String, Method> htSubs = new HashMap<>();
     private final HashMap<String, ArrayList<Object[]>> waiting = new HashMap<>();
+    private final ArrayList<Runnable> whenResumed = new ArrayList<>();
     private boolean activityPaused;
     private Object sender;
     private Exception lastException;
@@ -91,8 +92,22 @@ public class BA {
         return processBA.htSubs.containsKey(sub.toLowerCase(cul));
     }
 
+    /** A resume posts the work that waited for it, so it runs after the current message. */
     public void setActivityPaused(boolean paused) {
         processBA.activityPaused = paused;
+        if (!paused) {
+            processBA.whenResumed.forEach(handler::post);
+            processBA.whenResumed.clear();
+        }
+    }
+
+    /** Runs work now, or once the activity has resumed when it is paused. */
+    public void runWhenResumed(Runnable work) {
+        if (processBA.activityPaused) {
+            processBA.whenResumed.add(work);
+        } else {
+            work.run();
+        }
     }
 
     public boolean runHook(String hook, Object target, Object[] args) {
@@ -114,10 +129,14 @@ public class BA {
         return processBA.lastException;
     }
 
-    /** The next raise of event (from senderFilter, if given) resumes rs instead of calling the sub. */
+    /**
+     * The next raise of event (from senderFilter, if given) resumes rs instead of calling the sub.
+     * It replaces a wait on the same event with the same filter.
+     */
     public void waitFor(String event, ResumableSub rs, Object senderFilter) {
-        processBA.waiting.computeIfAbsent(event.toLowerCase(cul), k -> new ArrayList<>())
-                .add(new Object[]{rs, senderFilter});
+        ArrayList<Object[]> waiters = processBA.waiting.computeIfAbsent(event.toLowerCase(cul), k -> new ArrayList<>());
+        waiters.removeIf(w -> w[1] == senderFilter);
+        waiters.add(new Object[]{rs, senderFilter});
     }
 
     public Object raiseEvent(Object sender, String event, Object... params) {

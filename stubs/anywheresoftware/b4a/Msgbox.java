@@ -1,7 +1,10 @@
-// Stand-in for the B4A runtime's Msgbox: keeps the dialogs that are open so that a pause can close them.
+// Stand-in for the B4A runtime's Msgbox: keeps the dialogs that are open so that a pause can close them,
+// with the progress dialog when asked.
 package anywheresoftware.b4a;
 
 import android.app.Dialog;
+
+import anywheresoftware.b4a.keywords.Common;
 
 import java.util.ArrayList;
 
@@ -19,6 +22,9 @@ public class Msgbox {
         isDismissing = true;
         for (Dialog d : new ArrayList<>(open)) {
             d.dismiss();
+        }
+        if (includeProgress) {
+            Common.ProgressDialogHide();
         }
         isDismissing = false;
     }

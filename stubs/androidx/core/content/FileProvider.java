@@ -5,8 +5,10 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -36,9 +38,8 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        File root = getContext().getFilesDir();
-        File file = new File(root, String.join("/", uri.getPathSegments()));
-        if (relativePath(root, file) == null || !file.isFile()) {
+        File file = fileOf(uri);
+        if (file == null) {
             throw new FileNotFoundException(uri.toString());
         }
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -50,9 +51,16 @@ public class FileProvider extends ContentProvider {
         return path != null && path.endsWith(".txt") ? "text/plain" : null;
     }
 
+    /** One row with the file's OpenableColumns, display name and size (both when no projection is given). */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection
+                : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, 1);
+        File file = fileOf(uri);
+        if (file != null) {
+            cursor.newRow().add(OpenableColumns.DISPLAY_NAME, file.getName()).add(OpenableColumns.SIZE, file.length());
+        }
+        return cursor;
     }
 
     @Override
@@ -68,6 +76,13 @@ public class FileProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("read-only");
+    }
+
+    /** The file that uri names below the files folder, or null when there is none. */
+    private File fileOf(Uri uri) {
+        File root = getContext().getFilesDir();
+        File file = new File(root, String.join("/", uri.getPathSegments()));
+        return relativePath(root, file) != null && file.isFile() ? file : null;
     }
 
     /** The file's path below root with '/' separators, or null when it is not below root. */

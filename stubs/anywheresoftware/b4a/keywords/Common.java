@@ -89,15 +89,18 @@ public class Common {
         return ba.getLastException();
     }
 
-    /** Resumes rs from the main looper after ms milliseconds. */
+    /**
+     * Resumes rs from the main looper after ms milliseconds; when the activity is paused then, once it has
+     * resumed.
+     */
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
-        BA.handler.postDelayed(() -> {
+        BA.handler.postDelayed(() -> ba.runWhenResumed(() -> {
             try {
                 rs.resume(ba, null);
             } catch (Exception e) {
                 throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
             }
-        }, ms);
+        }), ms);
     }
 
     public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {

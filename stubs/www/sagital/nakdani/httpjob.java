@@ -59,6 +59,9 @@ public class httpjob {
     /** The body of a 2xx response. */
     private static byte[] fetch(String url) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        // The replaced library's timeout: a stalled server ends the job as failed.
+        c.setConnectTimeout(30000);
+        c.setReadTimeout(30000);
         try {
             int code = c.getResponseCode();
             if (code < 200 || code >= 300) {

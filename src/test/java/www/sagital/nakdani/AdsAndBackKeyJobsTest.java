@@ -65,6 +65,18 @@ public class AdsAndBackKeyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leavingDuringTheWaitBeforeAnAdShowsItAfterTheReturn() {
+        controller.pause().resume();
+        idle(1000);
+        controller.pause();
+        idle(5000);
+        assertEquals(0, main._lastadshown);
+        controller.resume();
+        idle(100);
+        assertTrue(main._lastadshown > 0);
+    }
+
+    @Test
     public void onShabbatNoAdIsLoadedOrShown() {
         assertTrue(starter._isshabbat);
         assertFalse(activity._iad.getReady());

@@ -159,6 +159,17 @@ public class ListJobsTest extends AppTestBase {
     }
 
     @Test
+    public void deleteAfterABoxClosedByAPauseDeletesTheListNowChosen() {
+        menuItem("alpha", 0);
+        controller.pause().resume();
+        idle(100);
+        menuItem("beta", 0);
+        answer(BUTTON_POSITIVE);
+        assertTrue(file("mylists/alpha").exists());
+        assertFalse(file("mylists/beta").exists());
+    }
+
+    @Test
     public void deleteCancelledKeepsFileAndRow() {
         menuItem("alpha", 0);
         answer(BUTTON_NEUTRAL);
