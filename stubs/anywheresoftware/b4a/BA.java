@@ -27,7 +27,6 @@ public class BA {
     public final BALayout vg;
     public final BA processBA;
     public final String packageName;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     /** The instance whose subs this BA raises; null for a module of static subs. */
     private final Object target;
@@ -50,7 +49,6 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA == null ? this : processBA;
         this.packageName = packageName;
-        this.className = className;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.target = null;
         if (processBA == null) {
@@ -66,7 +64,6 @@ public class BA {
         this.vg = parent.vg;
         this.processBA = this;
         this.packageName = parent.packageName;
-        this.className = className;
         this.sharedProcessBA = parent.sharedProcessBA;
         this.target = target;
         loadHtSubs(target.getClass());
@@ -223,10 +220,6 @@ public class BA {
 
     public static boolean ObjectToBoolean(Object o) {
         return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
-    }
-
-    public static String NumberToString(double d) {
-        return d == (long) d ? Long.toString((long) d) : Double.toString(d);
     }
 
     public static String NumberToString(long l) {

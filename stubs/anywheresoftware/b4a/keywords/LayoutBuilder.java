@@ -146,8 +146,6 @@ public class LayoutBuilder {
         screenWidth = root.getWidth();
         screenHeight = root.getHeight();
         LayoutValues lv = new LayoutValues();
-        lv.Width = screenWidth;
-        lv.Height = screenHeight;
         lv.Scale = BALayout.getDeviceScale();
         Class.forName(ba.packageName + ".designerscripts.LS_" + file.replace(".bal", ""))
                 .getMethod("LS_general", BA.class, View.class, LayoutValues.class, Map.class, Map.class, int.class,

@@ -8,10 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import anywheresoftware.b4a.BA;
 
 public class IME {
-    private String eventName;
-
     public void Initialize(String eventName) {
-        this.eventName = eventName.toLowerCase(BA.cul);
     }
 
     public void HideKeyboard(BA ba) {

@@ -10,17 +10,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class httpjob {
-    public String _jobname = "";
     public boolean _success;
-    public String _errormessage = "";
     private BA ba;
-    private Object target;
     private byte[] body;
 
     public String _initialize(BA ba, String name, Object target) {
         this.ba = ba;
-        this._jobname = name;
-        this.target = target;
         return "";
     }
 
@@ -30,11 +25,9 @@ public class httpjob {
             try {
                 body = fetch(url);
                 _success = true;
-                _errormessage = "";
             } catch (IOException | RuntimeException e) {
                 body = null;
                 _success = false;
-                _errormessage = e.toString();
             }
             ba.raiseEventFromDifferentThread(this, null, 0, "jobdone", true, new Object[]{this});
         }, "httpjob");

@@ -2,6 +2,7 @@ package www.sagital.nakdani;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +110,7 @@ public class EditorJobsTest extends AppTestBase {
         assertEquals(SHALOM_P + " עולם " + SHALOM_P + " " + SEFER_P, text());
         assertEquals("עודכנו 3 מילים עם ניקוד אוטומטי.", toast());
         assertEquals(1, main._toaddwords.getSize());
-        assertTrue(activity._wordscount.getVisible());
+        assertEquals(View.VISIBLE, activity._wordscount.getObject().getVisibility());
         assertEquals("1", activity._wordscount.getText());
         assertEquals("עולם", solution());
     }
@@ -192,7 +193,7 @@ public class EditorJobsTest extends AppTestBase {
         assertEquals(0, main._toaddwords.getSize());
         assertEquals(0, activity._nikudnikudclv._getsize());
         assertEquals("", solution());
-        assertFalse(activity._wordscount.getVisible());
+        assertNotEquals(View.VISIBLE, activity._wordscount.getObject().getVisibility());
         assertEquals("דגל עולם", text());
     }
 
@@ -246,13 +247,13 @@ public class EditorJobsTest extends AppTestBase {
         advancedMode();
         open("דגל עולם ספר");
         click(viewWithText("התחל ניקוד"));
-        assertTrue(activity._nikudwordseperatpnl.getVisible());
+        assertEquals(View.VISIBLE, activity._nikudwordseperatpnl.getObject().getVisibility());
         assertEquals(2, activity._wordrects.getSize());
         main._wordandrect w = (main._wordandrect) activity._wordrects.Get(1);
         touch(activity._nikudwordseperatpnl.getObject(), w.centerX, w.centerY);
         assertEquals("עולם", solution());
         click(activity._nikudwordeditback.getObject());
-        assertFalse(activity._nikudwordseperatpnl.getVisible());
+        assertNotEquals(View.VISIBLE, activity._nikudwordseperatpnl.getObject().getVisibility());
         assertTrue(activity._nikudet.getObject().hasFocus());
     }
 

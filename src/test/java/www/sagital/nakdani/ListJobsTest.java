@@ -117,7 +117,7 @@ public class ListJobsTest extends AppTestBase {
     public void tapOnRowSlidesEditorInWithFileTextAndTitle() {
         click(row("alpha"));
         assertEquals(0, activity._nikudpnl.getLeft());
-        assertTrue(activity._nikudpnl.getVisible());
+        assertEquals(View.VISIBLE, activity._nikudpnl.getObject().getVisibility());
         assertEquals(TEXT, activity._nikudet.getText());
         assertEquals("שם קובץ: alpha", activity._nikudpnltitle.getText());
     }

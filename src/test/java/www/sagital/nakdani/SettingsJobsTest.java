@@ -42,8 +42,8 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, panelVisibility());
         assertEquals(0, activity._settingspnl.getLeft());
         assertEquals("2", activity._settingsfontfactor.getText());
-        assertTrue(activity._settingsadvance.getChecked());
-        assertFalse(activity._settingssimple.getChecked());
+        assertTrue(activity._settingsadvance.getObject().isChecked());
+        assertFalse(activity._settingssimple.getObject().isChecked());
 
         click(viewWithText("סגור"));
         assertNotEquals(View.VISIBLE, panelVisibility());
@@ -90,7 +90,7 @@ public class SettingsJobsTest extends AppTestBase {
         write("nikudmode.txt", "2");
         main._loadsettings();
         assertFalse(main._simplenikud);
-        assertTrue(activity._settingsadvance.getChecked());
+        assertTrue(activity._settingsadvance.getObject().isChecked());
 
         File.Delete(File.getDirInternal(), "setfont.txt");
         File.Delete(File.getDirInternal(), "nikudmode.txt");
@@ -98,7 +98,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(0, main._fontajust);
         assertEquals("0", activity._settingsfontfactor.getText());
         assertTrue(main._simplenikud);
-        assertTrue(activity._settingssimple.getChecked());
+        assertTrue(activity._settingssimple.getObject().isChecked());
     }
 
     @Test
