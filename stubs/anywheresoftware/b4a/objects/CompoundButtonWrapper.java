@@ -8,7 +8,10 @@ import android.widget.RadioButton;
 import anywheresoftware.b4a.BA;
 
 public class CompoundButtonWrapper {
-    /** Checking one unchecks the RadioButtons beside it; only a check raises <event>_checkedchange. */
+    /**
+     * Every change raises <event>_checkedchange(checked); checking one then unchecks the
+     * RadioButtons beside it, which raise theirs (Android's order: the button's own listener first).
+     */
     public static class RadioButtonWrapper extends TextViewWrapper<RadioButton> {
         @Override
         protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
@@ -17,10 +20,10 @@ public class CompoundButtonWrapper {
             }
             super.innerInitialize(ba, eventName, keepOldObject);
             getObject().setOnCheckedChangeListener((button, checked) -> {
-                if (!checked) {
-                    return;
+                if (eventName.length() > 0) {
+                    ba.raiseEvent(button, eventName + "_checkedchange", checked);
                 }
-                if (button.getParent() instanceof ViewGroup) {
+                if (checked && button.getParent() instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) button.getParent();
                     for (int i = 0; i < parent.getChildCount(); i++) {
                         View v = parent.getChildAt(i);
@@ -28,9 +31,6 @@ public class CompoundButtonWrapper {
                             ((RadioButton) v).setChecked(false);
                         }
                     }
-                }
-                if (eventName.length() > 0) {
-                    ba.raiseEvent(button, eventName + "_checkedchange", true);
                 }
             });
         }

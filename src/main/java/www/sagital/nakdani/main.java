@@ -705,7 +705,7 @@ public class main extends Activity implements B4AActivity {
         ico.setTag(index);
         LabelWrapper lbldate = new LabelWrapper();
         lbldate.Initialize(mostCurrent.activityBA, "");
-        lbldate.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.getNow())));
+        lbldate.setText(BA.ObjectToCharSequence(DateTime.Date(File.LastModified(_docsfolder, title))));
         lbldate.setTextColor(Colors.RGB(91, 91, 91));
         lbldate.setGravity(Gravity.CENTER + Gravity.RIGHT);
         lbldate.setTextSize(13.0F);
@@ -1454,6 +1454,10 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _settingsadvance_checkedchange(boolean checked) throws Exception {
+        // Unchecking, when simple mode is chosen, stores nothing.
+        if (!checked) {
+            return "";
+        }
         // Mode 0 is read back by _loadsettings as advanced, since any value other than 1 is
         // advanced.
         File.WriteString(File.getDirInternal(), "nikudmode.txt", BA.NumberToString(0));
@@ -1501,6 +1505,9 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _settingssimple_checkedchange(boolean checked) throws Exception {
+        if (!checked) {
+            return "";
+        }
         // Mode 1 is the only value _loadsettings reads as simple.
         File.WriteString(File.getDirInternal(), "nikudmode.txt", BA.NumberToString(1));
         _simplenikud = true;
@@ -1924,6 +1931,7 @@ public class main extends Activity implements B4AActivity {
                     case 26:
                         state = 27;
                         Common.LogImpl("2393255", "db same version", 0);
+                        _sqltemp.Close();
                         Common.ToastMessageShow(BA.ObjectToCharSequence("\u05dc\u05d0 \u05d4\u05d9\u05d4 \u05e2\u05d3\u05db\u05d5\u05df \u05d7\u05d3\u05e9"),
                                 false);
                         continue;
@@ -2010,6 +2018,12 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 8:
                         state = -1;
+                        // Without a merge the check copy is closed and removed here; the merge
+                        // closes it itself.
+                        if (!(_tempcount > _currentcount && _result == DialogResponse.POSITIVE)) {
+                            _tempsql.Close();
+                            File.Delete(File.getDirInternal(), "wordsdb_check.db");
+                        }
                         continue;
                     case 9:
                         state = 1;
