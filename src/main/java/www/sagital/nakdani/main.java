@@ -2018,9 +2018,9 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 8:
                         state = -1;
-                        // Without a merge the check copy is closed and removed here; the merge
-                        // closes it itself.
-                        if (!(_tempcount > _currentcount && _result == DialogResponse.POSITIVE)) {
+                        // Without a merge (no prompt, or not answered yes) the check copy is
+                        // closed and removed here; the merge closes it itself.
+                        if (_result != DialogResponse.POSITIVE) {
                             _tempsql.Close();
                             File.Delete(File.getDirInternal(), "wordsdb_check.db");
                         }
