@@ -67,10 +67,10 @@ import java.util.ArrayList;
  * the settings panel, and keeps process-wide state in static fields.
  */
 public class main extends Activity implements B4AActivity {
-    public static int _chanvasletteramount;
+    public static int _canvasletteramount;
     public static String _docsfolder = "";
     public static boolean _filesaved;
-    public static int _fontajust;
+    public static int _fontadjust;
     public static String _hebrewletters = "";
     public static boolean _inanimation;
     public static long _lastadshown;
@@ -450,7 +450,7 @@ public class main extends Activity implements B4AActivity {
         // DateTime.setDateFormat is process-wide, so it also sets the dates shown in list rows and
         // file details.
         DateTime.setDateFormat("dd/MM/yyyy");
-        _makdedir();
+        _makedir();
         _loadsettings();
         // The bundled database is copied only when none exists, so words the user stored survive
         // restarts. Newer bundled words are merged later by _checknewdbwitholddb.
@@ -656,7 +656,7 @@ public class main extends Activity implements B4AActivity {
         LabelWrapper lbl = new LabelWrapper();
         lbl.Initialize(mostCurrent.activityBA, "");
         lbl.setText(BA.ObjectToCharSequence(txt));
-        lbl.setTextSize(_fontajust + 20);
+        lbl.setTextSize(_fontadjust + 20);
         lbl.setGravity(Gravity.CENTER);
         lbl.setTextColor(Colors.Black);
         lbl.setSingleLine(true);
@@ -671,7 +671,7 @@ public class main extends Activity implements B4AActivity {
      * Builds one file row: a grey backdrop offset behind a white card, with title, date and menu
      * icon placed by fractions of the row size.
      */
-    public static B4XViewWrapper _createotem(int index, String title, float width, float height) throws Exception {
+    public static B4XViewWrapper _createitem(int index, String title, float width, float height) throws Exception {
         PanelWrapper pnl = new PanelWrapper();
         pnl.Initialize(mostCurrent.activityBA, "mainitem");
         B4XViewWrapper p = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -754,7 +754,7 @@ public class main extends Activity implements B4AActivity {
         // Words are laid right to left, starting 1% of the viewport width in from the panel's
         // right edge. A line wraps when the next word would cross 10% of the viewport width.
         float startX = (float) (mostCurrent._nikudwordseperatpnl.getWidth() - _vpw * 0.01);
-        B4XViewWrapper.B4XFont f = B4XViewWrapper.XUI.CreateDefaultFont(_fontajust + 17);
+        B4XViewWrapper.B4XFont f = B4XViewWrapper.XUI.CreateDefaultFont(_fontadjust + 17);
         // The panel holds eight line heights, and line i has its baseline at i * vh. Text on a
         // ninth or later line falls below the panel.
         float vh = (float) (mostCurrent._nikudwordseperatpnl.getHeight() / 8.0);
@@ -829,7 +829,7 @@ public class main extends Activity implements B4AActivity {
         return BA.ObjectToBoolean(oldFile.RunMethod("renameTo", new Object[]{newFile.getObject()}));
     }
 
-    public static String _fillnikkudclv(String letter) throws Exception {
+    public static String _fillnikudclv(String letter) throws Exception {
         mostCurrent._nikudnikudclv._clear();
         List l = new List();
         l.Initialize();
@@ -974,10 +974,10 @@ public class main extends Activity implements B4AActivity {
         if (File.Exists(File.getDirInternal(), "setfont.txt")) {
             // The stored value may be fractional and is truncated to an int. If the file is absent
             // the adjustment is 0.
-            int fontAdjust = _fontajust = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "setfont.txt"));
+            int fontAdjust = _fontadjust = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "setfont.txt"));
             mostCurrent._settingsfontfactor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(fontAdjust, 1, 0, 0, false)));
         } else {
-            _fontajust = 0;
+            _fontadjust = 0;
             mostCurrent._settingsfontfactor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(0, 1, 0, 0, false)));
         }
         if (File.Exists(File.getDirInternal(), "nikudmode.txt")) {
@@ -1072,7 +1072,7 @@ public class main extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _makdedir() throws Exception {
+    public static String _makedir() throws Exception {
         if (!File.Exists(File.getDirInternal(), "mylists")) {
             File.MakeDir(File.getDirInternal(), "mylists");
         }
@@ -1098,7 +1098,7 @@ public class main extends Activity implements B4AActivity {
         }
         // Position 14 expands the list for the chosen letter
         if (position == 14) {
-            _fillnikkudclv(BA.ObjectToString(value));
+            _fillnikudclv(BA.ObjectToString(value));
             return "";
         }
         // The letter at _letterpos is replaced by the chosen variant; the other letters keep their
@@ -1112,7 +1112,7 @@ public class main extends Activity implements B4AActivity {
         // The canvas always shows _originaltxt, the unpointed word, so each cell holds exactly one
         // letter.
         _redrawnikudimcanvas(_originaltxt, _letterpos);
-        _fillnikkudclv(BA.ObjectToString(_originaltxt.charAt(_letterpos)));
+        _fillnikudclv(BA.ObjectToString(_originaltxt.charAt(_letterpos)));
         return "";
     }
 
@@ -1155,17 +1155,17 @@ public class main extends Activity implements B4AActivity {
 
     public static String _nikudwordpnl_touch(int action, float x, float y) throws Exception {
         // _originaltxt becomes non-empty only in _setnikudtoword, which redraws and so sets
-        // _chanvasletteramount. This check therefore also keeps the cell width below from dividing
+        // _canvasletteramount. This check therefore also keeps the cell width below from dividing
         // by zero.
         if (_originaltxt.length() == 0) {
             return "";
         }
         // 1 = ACTION_UP
         if (action == 1) {
-            double cellWidth = (double) mostCurrent._nikudwordpnl.getWidth() / _chanvasletteramount;
+            double cellWidth = (double) mostCurrent._nikudwordpnl.getWidth() / _canvasletteramount;
             // Cells are counted from the right edge. Example: width 800 with 16 cells gives 50 px
             // cells; x = 775 gives floor 15, index 1, the first letter; x = 10 gives index 16.
-            int index = (int) (_chanvasletteramount - Common.Floor(x / cellWidth));
+            int index = (int) (_canvasletteramount - Common.Floor(x / cellWidth));
             // A tap left of the word's last letter gives an index past its length and is ignored.
             if (index > _originaltxt.length()) {
                 return "";
@@ -1174,7 +1174,7 @@ public class main extends Activity implements B4AActivity {
             // maps that to the first letter.
             _letterpos = (int) Common.Max(index - 1, 0);
             _redrawnikudimcanvas(_originaltxt, _letterpos);
-            _fillnikkudclv(BA.ObjectToString(_originaltxt.charAt(_letterpos)));
+            _fillnikudclv(BA.ObjectToString(_originaltxt.charAt(_letterpos)));
         }
         return "";
     }
@@ -1257,9 +1257,9 @@ public class main extends Activity implements B4AActivity {
         // This holds 27 characters: the letter range U+05D0 to U+05EA, final forms included, and
         // no vowel points. Membership here decides what counts as an unpointed word.
         _hebrewletters = "\u05d0\u05d1\u05d2\u05d3\u05d4\u05d5\u05d6\u05d7\u05d8\u05d9\u05db\u05dc\u05de\u05e0\u05e1\u05e2\u05e4\u05e6\u05e7\u05e8\u05e9\u05ea\u05da\u05dd\u05df\u05e3\u05e5";
-        _chanvasletteramount = 0;
+        _canvasletteramount = 0;
         _simplenikud = false;
-        _fontajust = 0;
+        _fontadjust = 0;
         return "";
     }
 
@@ -1270,8 +1270,8 @@ public class main extends Activity implements B4AActivity {
         // There are at least 16 cells, so words of up to 16 letters keep a fixed cell width and
         // longer words shrink the cells. On an 800 px panel a 3-letter word gets 50 px cells and a
         // 20-letter word gets 40 px cells.
-        _chanvasletteramount = (int) Common.Max(16, wrd.length());
-        float x = (float) ((double) mostCurrent._nikudwordpnl.getWidth() / _chanvasletteramount);
+        _canvasletteramount = (int) Common.Max(16, wrd.length());
+        float x = (float) ((double) mostCurrent._nikudwordpnl.getWidth() / _canvasletteramount);
         // Letters are drawn right to left, one cell each
         for (int a = 0; a <= wrd.length() - 1; a++) {
             String o = BA.ObjectToString(wrd.charAt(a));
@@ -1281,7 +1281,7 @@ public class main extends Activity implements B4AActivity {
             double height = mostCurrent._nikudwordpnl.getHeight();
             mostCurrent._nikudimcanvas.DrawText(processBA, o, (float) (left + x / 2.0),
                     (float) (height / 2.0 + Common.DipToCurrent(5)),
-                    B4XViewWrapper.XUI.CreateDefaultFont(_fontajust + 18), Colors.Black,
+                    B4XViewWrapper.XUI.CreateDefaultFont(_fontadjust + 18), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "CENTER"));
         }
         B4XCanvas.B4XRect r2 = new B4XCanvas.B4XRect();
@@ -1307,7 +1307,7 @@ public class main extends Activity implements B4AActivity {
                 float w = mostCurrent._mainclv._asview().getWidth();
                 double h = mostCurrent._mainclv._asview().getHeight();
                 // Row height is one seventh of the list height; the item value is the file index.
-                mostCurrent._mainclv._add(_createotem(i, file, w, (float) (h / 7.0)), i);
+                mostCurrent._mainclv._add(_createitem(i, file, w, (float) (h / 7.0)), i);
             }
             // A filler item keeps the last real item above the bottom controls
             if (mostCurrent._mainfilelist.getSize() > 8) {
@@ -1366,7 +1366,7 @@ public class main extends Activity implements B4AActivity {
 
     /**
      * Clears the canvas, queue, word panel, letter list and solution label, and reapplies text
-     * sizes from _fontajust. The editor text is cleared only when fullText is true.
+     * sizes from _fontadjust. The editor text is cleared only when fullText is true.
      */
     public static String _resetnikudpanelbottom(boolean fullText) throws Exception {
         B4XCanvas cvs = mostCurrent._nikudimcanvas;
@@ -1381,8 +1381,8 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._nikudletterlistupdateword.Clear();
         _originaltxt = "";
         // The base sizes 17 and 16 plus the user adjustment; a size change takes effect here.
-        mostCurrent._nikudet.setTextSize(_fontajust + 17);
-        mostCurrent._nikudsolutionword.setTextSize(_fontajust + 16);
+        mostCurrent._nikudet.setTextSize(_fontadjust + 17);
+        mostCurrent._nikudsolutionword.setTextSize(_fontadjust + 16);
         if (fullText) {
             mostCurrent._nikudet.setText(BA.ObjectToCharSequence(""));
         }
@@ -1434,7 +1434,7 @@ public class main extends Activity implements B4AActivity {
         // letters.
         _originaltxt = wrd;
         _redrawnikudimcanvas(wrd, _letterpos);
-        _fillnikkudclv(BA.ObjectToString(_originaltxt.charAt(_letterpos)));
+        _fillnikudclv(BA.ObjectToString(_originaltxt.charAt(_letterpos)));
         return "";
     }
 
@@ -1477,11 +1477,11 @@ public class main extends Activity implements B4AActivity {
     public static String _settingsfontminus_click() throws Exception {
         LabelWrapper factor = mostCurrent._settingsfontfactor;
         // The label text holds the value: it is parsed, changed by one, shown, copied to
-        // _fontajust and written to setfont.txt. Sizes already on screen stay unchanged until they
+        // _fontadjust and written to setfont.txt. Sizes already on screen stay unchanged until they
         // are next set.
         factor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(factor.getText()) - 1.0, 1, 0,
                 0, false)));
-        _fontajust = (int) Double.parseDouble(mostCurrent._settingsfontfactor.getText());
+        _fontadjust = (int) Double.parseDouble(mostCurrent._settingsfontfactor.getText());
         File.WriteString(File.getDirInternal(), "setfont.txt", mostCurrent._settingsfontfactor.getText());
         return "";
     }
@@ -1490,7 +1490,7 @@ public class main extends Activity implements B4AActivity {
         LabelWrapper factor = mostCurrent._settingsfontfactor;
         factor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(factor.getText()) + 1.0, 1, 0,
                 0, false)));
-        _fontajust = (int) Double.parseDouble(mostCurrent._settingsfontfactor.getText());
+        _fontadjust = (int) Double.parseDouble(mostCurrent._settingsfontfactor.getText());
         File.WriteString(File.getDirInternal(), "setfont.txt", mostCurrent._settingsfontfactor.getText());
         return "";
     }

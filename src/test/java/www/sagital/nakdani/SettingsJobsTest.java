@@ -83,7 +83,7 @@ public class SettingsJobsTest extends AppTestBase {
         write("setfont.txt", "3.7");
         write("nikudmode.txt", "1");
         main._loadsettings();
-        assertEquals(3, main._fontajust);
+        assertEquals(3, main._fontadjust);
         assertEquals("3", activity._settingsfontfactor.getText());
         assertTrue(main._simplenikud);
 
@@ -95,7 +95,7 @@ public class SettingsJobsTest extends AppTestBase {
         File.Delete(File.getDirInternal(), "setfont.txt");
         File.Delete(File.getDirInternal(), "nikudmode.txt");
         main._loadsettings();
-        assertEquals(0, main._fontajust);
+        assertEquals(0, main._fontadjust);
         assertEquals("0", activity._settingsfontfactor.getText());
         assertTrue(main._simplenikud);
         assertTrue(activity._settingssimple.getObject().isChecked());
