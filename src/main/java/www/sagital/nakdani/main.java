@@ -2,6 +2,7 @@ package www.sagital.nakdani;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Build;
@@ -10,8 +11,11 @@ import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -157,8 +161,7 @@ public class main extends Activity implements B4AActivity {
         // The activity counts as paused until afterFirstLayout or ResumeMessage marks it resumed.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Cleared until afterFirstLayout sets it again, so nothing is routed to the BA of an
         // earlier instance.
         processBA.sharedProcessBA.activityBA = null;
@@ -254,8 +257,8 @@ public class main extends Activity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (item.addToBar) {
-                        // A value of 1 is SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem,
+                                MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -425,9 +428,9 @@ public class main extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, and
-            // the code indexes both arrays by the same position.
-            Object[] o = {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, and the code indexes both arrays by the same
+            // position.
+            Object[] o = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -1160,8 +1163,7 @@ public class main extends Activity implements B4AActivity {
         if (_originaltxt.length() == 0) {
             return "";
         }
-        // 1 = ACTION_UP
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             double cellWidth = (double) mostCurrent._nikudwordpnl.getWidth() / _canvasletteramount;
             // Cells are counted from the right edge. Example: width 800 with 16 cells gives 50 px
             // cells; x = 775 gives floor 15, index 1, the first letter; x = 10 gives index 16.
@@ -1187,8 +1189,7 @@ public class main extends Activity implements B4AActivity {
         if (mostCurrent._wordrects.getSize() == 0) {
             return "";
         }
-        // 1 = ACTION_UP
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             try {
                 List rects = mostCurrent._wordrects;
                 int size = rects.getSize();
@@ -1444,10 +1445,8 @@ public class main extends Activity implements B4AActivity {
             JavaObject jo = new JavaObject();
             jo.InitializeContext(processBA);
             JavaObject window = jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            // FLAG_TRANSLUCENT_STATUS
-            window.RunMethod("clearFlags", new Object[]{67108864});
+            window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
             window.RunMethod("setStatusBarColor", new Object[]{color});
         }
         return "";
@@ -2349,8 +2348,7 @@ public class main extends Activity implements B4AActivity {
                         _int1.PutExtra("android.intent.extra.TEXT", _msgstr);
                         _int1.PutExtra("android.intent.extra.STREAM",
                                 main._createfileprovideruri(starter._shared, _itemtext + ".txt"));
-                        // FLAG_GRANT_READ_URI_PERMISSION
-                        _int1.setFlags(1);
+                        _int1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         _int1.SetType("message/rfc822");
                         _int1.WrapAsIntentChooser("Share via");
                         Common.StartActivity(main.processBA, _int1.getObject());
