@@ -25,7 +25,7 @@ public class getallhebrewletters
     public main _main = null;
     public starter _starter = null;
     public httputils2service _httputils2service = null;
-    public www.sagital.nakdani.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     /**
      * This is a code module with static members only, so there is no object to hand out. Callers

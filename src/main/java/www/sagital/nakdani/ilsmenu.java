@@ -1,7 +1,5 @@
 package www.sagital.nakdani;
 
-import android.widget.TextView;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -90,8 +88,7 @@ public class ilsmenu {
     }
 
     public String _item_click() throws Exception {
-        LabelWrapper lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                (TextView) Common.Sender(ba));
+        LabelWrapper lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), Common.Sender(ba));
         _bgpnl.RemoveView();
         Common.CallSubDelayed3(ba, _module, _eventname + "_click", lbl.getTag(), _itemtext);
         return "";

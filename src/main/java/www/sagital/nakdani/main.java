@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -555,7 +554,7 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._wordscount.setVisible(true);
                 mostCurrent._wordscount.BringToFront();
                 // The label shows how many words are queued, duplicates included.
-                mostCurrent._wordscount.setText(BA.ObjectToCharSequence(Integer.valueOf(_toaddwords.getSize())));
+                mostCurrent._wordscount.setText(BA.ObjectToCharSequence(_toaddwords.getSize()));
                 String firstWord = BA.ObjectToString(_toaddwords.Get(0));
                 if (firstWord.equals("")) {
                     return "";
@@ -700,7 +699,7 @@ public class main extends Activity implements B4AActivity {
         ico.Initialize(mostCurrent.activityBA, "mainitemmenu");
         ico.setGravity(Gravity.CENTER);
         ico.setTypeface(TypefaceWrapper.getFONTAWESOME());
-        ico.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xF142))));
+        ico.setText(BA.ObjectToCharSequence(Common.Chr(0xF142)));
         ico.setTextColor(Colors.RGB(91, 91, 91));
         ico.setTextSize(24.0F);
         // The icon's tag is the row index, which _mainitemmenu_click uses both to find the file
@@ -780,7 +779,7 @@ public class main extends Activity implements B4AActivity {
                     i++;
                     // After a wrap the word is measured again without padding, so the first word
                     // on each line sits flush at startX.
-                    r = mostCurrent._wordrectcvs.MeasureText("" + txt, f);
+                    r = mostCurrent._wordrectcvs.MeasureText(txt, f);
                     x = startX;
                 }
                 if (selectItem == wordNr) {
@@ -928,7 +927,7 @@ public class main extends Activity implements B4AActivity {
         // Resetting it to "" makes a second call do nothing.
         if (mostCurrent._mainadd.getTag() instanceof ViewGroup) {
             ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                    (ViewGroup) mostCurrent._mainadd.getTag())).RemoveView();
+                    mostCurrent._mainadd.getTag())).RemoveView();
             mostCurrent._mainadd.setTag("");
         }
         return "";
@@ -977,8 +976,8 @@ public class main extends Activity implements B4AActivity {
         if (File.Exists(File.getDirInternal(), "setfont.txt")) {
             // The stored value may be fractional and is truncated to an int. If the file is absent
             // the adjustment is 0.
-            int fontAdjust = _fontadjust = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "setfont.txt"));
-            mostCurrent._settingsfontfactor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(fontAdjust, 1, 0, 0, false)));
+            _fontadjust = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "setfont.txt"));
+            mostCurrent._settingsfontfactor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_fontadjust, 1, 0, 0, false)));
         } else {
             _fontadjust = 0;
             mostCurrent._settingsfontfactor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(0, 1, 0, 0, false)));
@@ -1014,7 +1013,7 @@ public class main extends Activity implements B4AActivity {
 
     public static String _mainitem_click() throws Exception {
         PanelWrapper sender = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) Common.Sender(mostCurrent.activityBA));
+                Common.Sender(mostCurrent.activityBA));
         // 999 marks the empty filler item at the end of the list
         if (!sender.getTag().equals(999)) {
             // A real row's tag is its file name. A file deleted outside the list gets a message
@@ -1034,7 +1033,7 @@ public class main extends Activity implements B4AActivity {
     public static String _mainitemmenu_click() throws Exception {
         ilsmenu menu = new ilsmenu();
         LabelWrapper sender = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                (TextView) Common.Sender(mostCurrent.activityBA));
+                Common.Sender(mostCurrent.activityBA));
         // Menu top = list top + index × 4 dip + index × h − scroll + h. Example with list top 200,
         // index 2, h 100, 8 px for 4 dip and no scroll: 516.
         float h = (float) (mostCurrent._mainclv._asview().getHeight() / 7.0);
@@ -1193,7 +1192,6 @@ public class main extends Activity implements B4AActivity {
             try {
                 List rects = mostCurrent._wordrects;
                 int size = rects.getSize();
-                int counter = 0;
                 for (int i = 0; i < size; i++) {
                     _wordandrect w = (_wordandrect) rects.Get(i);
                     // _distance takes the x values first and the y values second, so these calls
@@ -1202,14 +1200,13 @@ public class main extends Activity implements B4AActivity {
                     // middle. When two words qualify, the earlier one in the list wins.
                     if (_distance(x, w.centerX, 0.0F, 0.0F) < w.r.getWidth() / 2.0
                             && _distance(0.0F, 0.0F, y, w.centerY) < w.wordheight) {
-                        // counter indexes both _wordrects and _toaddwords. The two line up only
+                        // i indexes both _wordrects and _toaddwords. The two line up only
                         // because _drawtext skips empty strings and the queue never holds any; an
                         // empty entry would shift every later hit by one word.
-                        _drawtext(_toaddwords, counter);
-                        _setnikudtoword(_removeallnikudnow(BA.ObjectToString(_toaddwords.Get(counter))));
+                        _drawtext(_toaddwords, i);
+                        _setnikudtoword(_removeallnikudnow(BA.ObjectToString(_toaddwords.Get(i))));
                         return "";
                     }
-                    counter++;
                 }
             } catch (Exception e) {
                 processBA.setLastException(e);
@@ -1290,7 +1287,7 @@ public class main extends Activity implements B4AActivity {
         // it stays aligned with the touch mapping in _nikudwordpnl_touch.
         float rectLeft = mostCurrent._nikudwordpnl.getWidth() - (pos + 1) * x;
         r2.Initialize(rectLeft, 2.0F, x - 2.0F + rectLeft,
-                mostCurrent._nikudimcanvas.getTargetRect().getHeight() - 2.0F + 2.0F);
+                mostCurrent._nikudimcanvas.getTargetRect().getHeight());
         mostCurrent._nikudimcanvas.DrawRect(r2, Colors.Red, false, 5.0F);
         mostCurrent._nikudimcanvas.Invalidate();
         return "";
@@ -1402,10 +1399,10 @@ public class main extends Activity implements B4AActivity {
             int size = views.getSize();
             for (int i = 0; i < size; i++) {
                 ConcreteViewWrapper cvw = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                        (View) views.Get(i));
+                        views.Get(i));
                 if (cvw.getObjectOrNull() instanceof TextView) {
                     LabelWrapper lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                            (TextView) cvw.getObject());
+                            cvw.getObject());
                     double textSize = lbl.getTextSize();
                     // The size is divided by the scale and rounded. Example: 20 at scale 1.3
                     // becomes 15.38, then 15.
@@ -1764,7 +1761,7 @@ public class main extends Activity implements B4AActivity {
                             case 20:
                                 state = 21;
                                 (_pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                                        (ViewGroup) main.mostCurrent._mainadd.getTag())).RemoveView();
+                                        main.mostCurrent._mainadd.getTag())).RemoveView();
                                 main.mostCurrent._mainadd.setTag("");
                                 continue;
                             case 21:
@@ -1997,7 +1994,7 @@ public class main extends Activity implements B4AActivity {
                                 BA.ObjectToCharSequence("\u05e2\u05d3\u05db\u05d5\u05df"),
                                 "\u05d0\u05d9\u05e9\u05d5\u05e8", "\u05d1\u05d9\u05d8\u05d5\u05dc", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                                (Bitmap) Common.Null));
+                                Common.Null));
                         Common.WaitFor("msgbox_result", main.processBA, this, _sf);
                         state = 10;
                         return;
@@ -2189,7 +2186,7 @@ public class main extends Activity implements B4AActivity {
                                 BA.ObjectToCharSequence("\u05de\u05d7\u05d9\u05e7\u05d4"),
                                 "\u05d0\u05d9\u05e9\u05d5\u05e8", "\u05d1\u05d9\u05d8\u05d5\u05dc", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                                (Bitmap) Common.Null), main.processBA, false);
+                                Common.Null), main.processBA, false);
                         Common.WaitFor("msgbox_result", main.processBA, this, null);
                         state = 51;
                         return;
@@ -2296,7 +2293,7 @@ public class main extends Activity implements B4AActivity {
                                 "\u05d1\u05d9\u05d8\u05d5\u05dc",
                                 "\u05e9\u05ea\u05e3 \u05db\u05d8\u05e7\u05e1\u05d8",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                                (Bitmap) Common.Null), main.processBA, false);
+                                Common.Null), main.processBA, false);
                         Common.WaitFor("msgbox_result", main.processBA, this, null);
                         state = 53;
                         return;
@@ -2550,7 +2547,7 @@ public class main extends Activity implements B4AActivity {
                     case 0:
                         state = 1;
                         _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                                (TextView) Common.Sender(main.mostCurrent.activityBA));
+                                Common.Sender(main.mostCurrent.activityBA));
                         continue;
                     case 1:
                         state = 39;
@@ -2763,7 +2760,7 @@ public class main extends Activity implements B4AActivity {
                                 "\u05d4\u05de\u05e9\u05da \u05dc\u05dc\u05d0 \u05e9\u05de\u05d9\u05e8\u05d4",
                                 "\u05d1\u05d9\u05d8\u05d5\u05dc", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                                (Bitmap) Common.Null), main.processBA, false);
+                                Common.Null), main.processBA, false);
                         Common.WaitFor("msgbox_result", main.processBA, this, null);
                         state = 17;
                         return;
@@ -2860,7 +2857,7 @@ public class main extends Activity implements B4AActivity {
                                 BA.ObjectToCharSequence("\u05d4\u05e1\u05e8\u05ea \u05e0\u05d9\u05e7\u05d5\u05d3"),
                                 "\u05d0\u05d9\u05e9\u05d5\u05e8", "\u05d1\u05d9\u05d8\u05d5\u05dc", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                                (Bitmap) Common.Null), main.processBA, false);
+                                Common.Null), main.processBA, false);
                         Common.WaitFor("msgbox_result", main.processBA, this, null);
                         state = 9;
                         return;
@@ -2915,7 +2912,7 @@ public class main extends Activity implements B4AActivity {
                     case 0:
                         state = 1;
                         _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                                (TextView) Common.Sender(main.mostCurrent.activityBA));
+                                Common.Sender(main.mostCurrent.activityBA));
                         continue;
                     case 1:
                         state = 10;
