@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23 Ads and J24 Back key. DateTime is instrumented so that its clock is Robolectric's, which
+ * Ads and the back key. DateTime is instrumented so that its clock is Robolectric's, which
  * moves with idle(ms).
  */
 @Config(instrumentedPackages = "anywheresoftware.b4a.keywords")

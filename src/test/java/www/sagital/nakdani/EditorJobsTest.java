@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 to J18: the editor panel, from opening a saved list to pointing its words. */
+/** The editor panel, from opening a saved list to pointing its words. */
 public class EditorJobsTest extends AppTestBase {
     static final String SHALOM_P = "\u05e9\u05c1\u05b8\u05dc\u05d5\u05b9\u05dd";
     static final String SEFER_P = "\u05e1\u05b5\u05e4\u05b6\u05e8";

@@ -25,7 +25,7 @@ import java.util.GregorianCalendar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2–J8: the saved lists on the main screen, and the row menu of each list. */
+/** The saved lists on the main screen, and the row menu of each list. */
 public class ListJobsTest extends AppTestBase {
     static final String TEXT = "שלום עולם"; // 9 characters, 17 bytes in UTF-8
     static final long MODIFIED = new GregorianCalendar(2023, 4, 17, 12, 0).getTimeInMillis();

@@ -15,7 +15,7 @@ import anywheresoftware.b4a.objects.streams.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J19 Settings, J20 Settings links, and the rule of _loadsettings. */
+/** Settings, the settings links, and the rule of _loadsettings. */
 public class SettingsJobsTest extends AppTestBase {
     private static String read(String name) throws Exception {
         return File.ReadString(File.getDirInternal(), name);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import publisher.PublisherServer;
 
-/** J21 Download a word-DB update, J22 Bundled-DB check. */
+/** Downloading a word-database update, and the check of the bundled database. */
 public class WordsDbJobsTest extends AppTestBase {
     private static final String UPDATED = "מאגר נתונים עודכן בהצלחה עם 2 מילים חדשות";
 
